@@ -1,0 +1,7 @@
+package net.draratra.cyberimplants.init;
+
+/**
+ * Empty; there are no layer definitions to register.
+ */
+public class CyberimplantsModLayerDefinitions {
+}

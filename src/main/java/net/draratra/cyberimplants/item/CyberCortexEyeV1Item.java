@@ -1,0 +1,15 @@
+package net.draratra.cyberimplants.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+/**
+ * Curios item with a stack size of 1 and common rarity.
+ */
+public class CyberCortexEyeV1Item extends Item implements ICurioItem {
+	public CyberCortexEyeV1Item() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+}

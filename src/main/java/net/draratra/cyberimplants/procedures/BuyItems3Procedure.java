@@ -1,0 +1,15 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True when offer 2 is selected.
+ */
+public class BuyItems3Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).BuyItems) == 2);
+	}
+}

@@ -1,0 +1,65 @@
+package net.draratra.cyberimplants.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.draratra.cyberimplants.init.CyberimplantsModItems;
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Card rules for slot 0. It sets the flag when slot 0 holds the card and clears it only when slot
+ * 1 lacks it too. If both slots hold one, a card leaves slot 0 and goes back to the player.
+ */
+public class HackCardActivationSlot0Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Reads slot 0 of the player's open menu; any other entity is treated as an empty stack.
+		if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+				? ((Slot) _slotMap.get(0)).m_7993_()
+				: ItemStack.f_41583_).m_41720_() == CyberimplantsModItems.CARD_OVERHEATING_V_1.get()) {
+			{
+				boolean _setval = true;
+				entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.OverheatingV1 = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+				? ((Slot) _slotMap.get(1)).m_7993_()
+				: ItemStack.f_41583_).m_41720_() != CyberimplantsModItems.CARD_OVERHEATING_V_1.get()) {
+			{
+				boolean _setval = false;
+				entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.OverheatingV1 = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		// When both slots hold the card, one copy is moved out so only one card stays active.
+		if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+				? ((Slot) _slotMap.get(0)).m_7993_()
+				: ItemStack.f_41583_).m_41720_() == CyberimplantsModItems.CARD_OVERHEATING_V_1.get()
+				&& (entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(1)).m_7993_()
+						: ItemStack.f_41583_).m_41720_() == CyberimplantsModItems.CARD_OVERHEATING_V_1.get()) {
+			// Takes one item from slot 0 and broadcasts the menu change to the client.
+			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap) {
+				((Slot) _slotMap.get(0)).m_6201_(1);
+				_player.f_36096_.m_38946_();
+			}
+			if (entity instanceof Player _player) {
+				// Gives back the removed card; it drops into the world if the inventory is full.
+				ItemStack _setstack = new ItemStack(CyberimplantsModItems.CARD_OVERHEATING_V_1.get()).m_41777_();
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+		}
+	}
+}

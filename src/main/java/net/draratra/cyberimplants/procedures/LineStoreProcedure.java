@@ -1,0 +1,12 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.minecraft.network.chat.Component;
+
+/**
+ * Gives the translated store label; an unknown key returns the key itself.
+ */
+public class LineStoreProcedure {
+	public static String execute() {
+		return "" + Component.m_237115_("gui.cyberimplants.label_store").getString();
+	}
+}

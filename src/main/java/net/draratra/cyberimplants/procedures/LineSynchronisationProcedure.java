@@ -1,0 +1,12 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.minecraft.network.chat.Component;
+
+/**
+ * Gives the translated synchronisation label; an unknown key returns the key itself.
+ */
+public class LineSynchronisationProcedure {
+	public static String execute() {
+		return "" + Component.m_237115_("gui.cyberimplants.label_synchronisation").getString();
+	}
+}

@@ -1,0 +1,22 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class StartDownloadBankProcedure {
+	/**
+	 * Sets StartDownloadBank only while DownloadBank is still false, so an installed bank is not
+	 * restarted.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (!(entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank) {
+			boolean true_or_false = true;
+			entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.StartDownloadBank = true_or_false;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * True while DownloadBank is above zero. When the capability is missing, the PlayerVariables
+ * True while ProgressDownloadBank is above zero. When the capability is missing, the PlayerVariables
  * default is compared instead.
  */
 public class DownloadBarActiveProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank > 0) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank > 0) {
 			return true;
 		} else {
 			return false;

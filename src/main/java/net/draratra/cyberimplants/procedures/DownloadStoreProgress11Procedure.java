@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 11 of 20. True once DownloadStore reaches 55, which is 11 × 5. A missing
+ * Progress step 11 of 20. True once ProgressDownloadStore reaches 55, which is 11 × 5. A missing
  * capability uses the default.
  */
 public class DownloadStoreProgress11Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 55) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 55) {
 			return true;
 		} else {
 			return false;

@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 12 of 20. True once DownloadStore reaches 60, which is 12 × 5. A missing
+ * Progress step 12 of 20. True once ProgressDownloadStore reaches 60, which is 12 × 5. A missing
  * capability uses the default.
  */
 public class DownloadStoreProgress12Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 60) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 60) {
 			return true;
 		} else {
 			return false;

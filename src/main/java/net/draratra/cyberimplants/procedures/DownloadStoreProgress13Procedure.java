@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 13 of 20. True once DownloadStore reaches 65, which is 13 × 5. A missing
+ * Progress step 13 of 20. True once ProgressDownloadStore reaches 65, which is 13 × 5. A missing
  * capability uses the default.
  */
 public class DownloadStoreProgress13Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 65) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 65) {
 			return true;
 		} else {
 			return false;

@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 15 of 20. True once DownloadStore reaches 75, which is 15 × 5. A missing
+ * Progress step 15 of 20. True once ProgressDownloadStore reaches 75, which is 15 × 5. A missing
  * capability uses the default.
  */
 public class DownloadStoreProgress15Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 75) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 75) {
 			return true;
 		} else {
 			return false;

@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 17 of 20. True once DownloadStore reaches 85, which is 17 × 5. A missing
+ * Progress step 17 of 20. True once ProgressDownloadStore reaches 85, which is 17 × 5. A missing
  * capability uses the default.
  */
 public class DownloadStoreProgress17Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 85) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 85) {
 			return true;
 		} else {
 			return false;

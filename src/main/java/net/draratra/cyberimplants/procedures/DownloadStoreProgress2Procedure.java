@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 2 of 20. True once DownloadStore reaches 10, which is 2 × 5. A missing capability
+ * Progress step 2 of 20. True once ProgressDownloadStore reaches 10, which is 2 × 5. A missing capability
  * uses the default.
  */
 public class DownloadStoreProgress2Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 10) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 10) {
 			return true;
 		} else {
 			return false;

@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 4 of 20. True once DownloadStore reaches 20, which is 4 × 5. A missing capability
+ * Progress step 4 of 20. True once ProgressDownloadStore reaches 20, which is 4 × 5. A missing capability
  * uses the default.
  */
 public class DownloadStoreProgress4Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 20) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 20) {
 			return true;
 		} else {
 			return false;

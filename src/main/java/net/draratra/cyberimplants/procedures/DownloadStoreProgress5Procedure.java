@@ -4,14 +4,14 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Progress step 5 of 20. True once DownloadStore reaches 25, which is 5 × 5. A missing capability
+ * Progress step 5 of 20. True once ProgressDownloadStore reaches 25, which is 5 × 5. A missing capability
  * uses the default.
  */
 public class DownloadStoreProgress5Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadStore >= 25) {
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadStore >= 25) {
 			return true;
 		} else {
 			return false;

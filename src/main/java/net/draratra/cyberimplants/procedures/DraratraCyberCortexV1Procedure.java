@@ -59,7 +59,7 @@ public class DraratraCyberCortexV1Procedure {
 		if (itemstack.m_41720_() == CyberimplantsModItems.CARD_OVERHEATING_V_1.get()) {
 			tooltip.add(Component.m_237113_("" + Component.m_237115_("item.tooltype.cyberimplants.overheating_v1").getString()));
 		}
-		if (itemstack.m_41720_() == CyberimplantsModItems.BLACK_SMARTPHONE.get()) {
+		if (itemstack.m_41720_() == CyberimplantsModItems.BLACK_SMARTPHONES.get()) {
 			// Battery is rounded to a whole number with a percent sign, for example 87.6 shows as
 			// "88%". If the capability is absent, a fresh PlayerVariables default is shown
 			// instead.

@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 public class ProgressDownload10Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		// Progress step 10, true from DownloadBank 50 upward; missing capability reads as default.
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank >= 50) {
+		// Progress step 10, true from ProgressDownloadBank 50 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 50) {
 			return true;
 		}
 		return false;

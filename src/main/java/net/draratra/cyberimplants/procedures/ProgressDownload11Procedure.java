@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 public class ProgressDownload11Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		// Progress step 11, true from DownloadBank 55 upward; missing capability reads as default.
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank >= 55) {
+		// Progress step 11, true from ProgressDownloadBank 55 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 55) {
 			return true;
 		}
 		return false;

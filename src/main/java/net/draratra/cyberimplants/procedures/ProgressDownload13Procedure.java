@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 public class ProgressDownload13Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		// Progress step 13, true from DownloadBank 65 upward; missing capability reads as default.
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank >= 65) {
+		// Progress step 13, true from ProgressDownloadBank 65 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 65) {
 			return true;
 		}
 		return false;

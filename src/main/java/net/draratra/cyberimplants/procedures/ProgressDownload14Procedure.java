@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 public class ProgressDownload14Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		// Progress step 14, true from DownloadBank 70 upward; missing capability reads as default.
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank >= 70) {
+		// Progress step 14, true from ProgressDownloadBank 70 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 70) {
 			return true;
 		}
 		return false;

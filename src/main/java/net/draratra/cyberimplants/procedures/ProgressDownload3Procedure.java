@@ -6,8 +6,8 @@ import net.minecraft.world.entity.Entity;
 public class ProgressDownload3Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null) return false;
-		// Progress step 3, true from DownloadBank 15 upward; missing capability reads as default.
-		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).DownloadBank >= 15) {
+		// Progress step 3, true from ProgressDownloadBank 15 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 15) {
 			return true;
 		}
 		return false;

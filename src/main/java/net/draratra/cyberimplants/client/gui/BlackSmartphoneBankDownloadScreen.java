@@ -5,7 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.HashMap;
 
 import net.draratra.cyberimplants.CyberimplantsMod;
-import net.draratra.cyberimplants.network.BlackSmartphoneBankDownloadButtonMessage;
+import net.draratra.cyberimplants.network.BlackSmartphoneDownloadBankButtonMessage;
 import net.draratra.cyberimplants.procedures.BankNoDownloadProcedure;
 import net.draratra.cyberimplants.procedures.BankYesDownloadProcedure;
 import net.draratra.cyberimplants.procedures.BattarySmartphoneProcedure;
@@ -41,7 +41,7 @@ import net.draratra.cyberimplants.procedures.ProgressDownload7Procedure;
 import net.draratra.cyberimplants.procedures.ProgressDownload8Procedure;
 import net.draratra.cyberimplants.procedures.ProgressDownload9Procedure;
 import net.draratra.cyberimplants.procedures.TimeProcedure;
-import net.draratra.cyberimplants.world.inventory.BlackSmartphoneBankDownloadMenu;
+import net.draratra.cyberimplants.world.inventory.BlackSmartphoneDownloadBankMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -51,12 +51,12 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<BlackSmartphoneBankDownloadMenu> {
+public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<BlackSmartphoneDownloadBankMenu> {
 	/**
 	 * This map is the static one owned by the menu class, so every open instance of this screen
 	 * writes its buttons into the same map, and later keys overwrite earlier ones.
 	 */
-	private final static HashMap<String, Object> guistate = BlackSmartphoneBankDownloadMenu.guistate;
+	private final static HashMap<String, Object> guistate = BlackSmartphoneDownloadBankMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -64,7 +64,7 @@ public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<B
 	ImageButton imagebutton_go_home_gray;
 	ImageButton imagebutton_go_back_gray;
 
-	public BlackSmartphoneBankDownloadScreen(BlackSmartphoneBankDownloadMenu container, Inventory inventory, Component text) {
+	public BlackSmartphoneBankDownloadScreen(BlackSmartphoneDownloadBankMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;
 		this.x = container.x;
@@ -278,7 +278,7 @@ public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<B
 		// The colour -12829636 is the ARGB int 0xFF3C3C3C, an opaque dark grey, and it is shared
 		// by all four labels. The label positions are in the same origin-relative coordinates as
 		// the background, so the negative values line up with the artwork.
-		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(), -47, -15, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(entity), -47, -15, -12829636, false);
 		// This text is drawn right of the battery icon at (+9, -15), on the same baseline as the
 		// clock.
 		guiGraphics.m_280056_(this.f_96547_, BattarySmartphoneProcedure.execute(entity), 22, -15, -12829636, false);
@@ -297,11 +297,11 @@ public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<B
 					// hides the button. The widget stays registered and can still receive clicks
 					// after the app is downloaded.
 					if (BankNoDownloadProcedure.execute(entity)) {
-						// Button id 0 is sent to the server and also handled on the client with
+						// Button id 2 is sent to the server and also handled on the client with
 						// the same id and position. The ids 0, 1 and 2 used here must match what
-						// BlackSmartphoneBankDownloadButtonMessage expects.
-						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneBankDownloadButtonMessage(0, x, y, z));
-						BlackSmartphoneBankDownloadButtonMessage.handleButtonAction(entity, 0, x, y, z);
+						// BlackSmartphoneDownloadBankButtonMessage expects.
+						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadBankButtonMessage(2, x, y, z));
+						BlackSmartphoneDownloadBankButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}) {
 			// Only shown while the bank app is not yet downloaded
@@ -321,15 +321,15 @@ public class BlackSmartphoneBankDownloadScreen extends AbstractContainerScreen<B
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_go_home_gray.png"), 6, 12, e -> {
 					// Unlike the download button, these buttons send their id on every click with
 					// no state check.
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneBankDownloadButtonMessage(1, x, y, z));
-					BlackSmartphoneBankDownloadButtonMessage.handleButtonAction(entity, 1, x, y, z);
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadBankButtonMessage(0, x, y, z));
+					BlackSmartphoneDownloadBankButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:imagebutton_go_home_gray", imagebutton_go_home_gray);
 		this.m_142416_(imagebutton_go_home_gray);
 		imagebutton_go_back_gray = new ImageButton(this.f_97735_ + 21, this.f_97736_ + 155, 6, 6, 0, 0, 6,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_go_back_gray.png"), 6, 12, e -> {
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneBankDownloadButtonMessage(2, x, y, z));
-					BlackSmartphoneBankDownloadButtonMessage.handleButtonAction(entity, 2, x, y, z);
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadBankButtonMessage(1, x, y, z));
+					BlackSmartphoneDownloadBankButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:imagebutton_go_back_gray", imagebutton_go_back_gray);
 		this.m_142416_(imagebutton_go_back_gray);

@@ -20,26 +20,26 @@ import net.draratra.cyberimplants.procedures.DownloadBankLogicProcedure;
 import net.draratra.cyberimplants.procedures.LineBankProcedure;
 import net.draratra.cyberimplants.procedures.NotDownloadBankLogicProcedure;
 import net.draratra.cyberimplants.procedures.ProgressBarDownloadBankProcedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank10Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank11Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank12Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank13Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank14Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank15Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank16Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank17Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank18Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank19Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank1Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank20Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank2Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank3Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank4Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank5Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank6Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank7Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank8Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownoadBank9Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload10Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload11Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload12Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload13Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload14Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload15Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload16Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload17Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload18Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload19Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload1Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload20Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload2Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload3Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload4Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload5Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload6Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload7Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload8Procedure;
+import net.draratra.cyberimplants.procedures.ProgressDownload9Procedure;
 import net.draratra.cyberimplants.procedures.TimeProcedure;
 import net.draratra.cyberimplants.world.inventory.BlackSmartphoneDownloadBankMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -140,45 +140,45 @@ public class BlackSmartphoneDownloadBankScreen extends AbstractContainerScreen<B
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_bar.png"), this.f_97735_ + 46, this.f_97736_ + 24, 0, 0, 82, 6, 82, 6);
 		// The twenty segments step 4 pixels apart, so segment n starts at 47 + 4(n-1); segment 20
 		// starts at +123 and ends at +127, inside the bar edge at +128.
-		if (ProgressDownoadBank1Procedure.execute(entity))
+		if (ProgressDownload1Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 47, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank2Procedure.execute(entity))
+		if (ProgressDownload2Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 51, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank3Procedure.execute(entity))
+		if (ProgressDownload3Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 55, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank4Procedure.execute(entity))
+		if (ProgressDownload4Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 59, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank5Procedure.execute(entity))
+		if (ProgressDownload5Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 63, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank6Procedure.execute(entity))
+		if (ProgressDownload6Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 67, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank7Procedure.execute(entity))
+		if (ProgressDownload7Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 71, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank8Procedure.execute(entity))
+		if (ProgressDownload8Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 75, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank9Procedure.execute(entity))
+		if (ProgressDownload9Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 79, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank10Procedure.execute(entity))
+		if (ProgressDownload10Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 83, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank11Procedure.execute(entity))
+		if (ProgressDownload11Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 87, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank12Procedure.execute(entity))
+		if (ProgressDownload12Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 91, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank13Procedure.execute(entity))
+		if (ProgressDownload13Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 95, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank14Procedure.execute(entity))
+		if (ProgressDownload14Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 99, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank15Procedure.execute(entity))
+		if (ProgressDownload15Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 103, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank16Procedure.execute(entity))
+		if (ProgressDownload16Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 107, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank17Procedure.execute(entity))
+		if (ProgressDownload17Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 111, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank18Procedure.execute(entity))
+		if (ProgressDownload18Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 115, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank19Procedure.execute(entity))
+		if (ProgressDownload19Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 119, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownoadBank20Procedure.execute(entity))
+		if (ProgressDownload20Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"), this.f_97735_ + 123, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
 		// Drawn at the same spot as the download button (+119, +12, 9 by 9) so the "on" image
 		// shows where the hidden button would be.

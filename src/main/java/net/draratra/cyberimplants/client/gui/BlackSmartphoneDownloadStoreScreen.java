@@ -17,29 +17,29 @@ import net.draratra.cyberimplants.procedures.Battery7Procedure;
 import net.draratra.cyberimplants.procedures.Battery8Procedure;
 import net.draratra.cyberimplants.procedures.Battery9Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreLogicProcedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress10Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress11Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress12Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress13Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress14Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress15Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress16Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress17Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress18Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress19Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress1Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress20Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress2Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress3Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress4Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress5Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress6Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress7Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress8Procedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreProgress9Procedure;
 import net.draratra.cyberimplants.procedures.LineStoreProcedure;
 import net.draratra.cyberimplants.procedures.NotDownloadStoreLogicProcedure;
 import net.draratra.cyberimplants.procedures.ProgressBarDownloadStoreProcedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore10Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore11Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore12Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore13Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore14Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore15Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore16Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore17Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore18Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore19Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore1Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore20Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore2Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore3Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore4Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore5Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore6Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore7Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore8Procedure;
-import net.draratra.cyberimplants.procedures.ProgressDownloadStore9Procedure;
 import net.draratra.cyberimplants.procedures.TimeProcedure;
 import net.draratra.cyberimplants.world.inventory.BlackSmartphoneDownloadStoreMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -157,64 +157,64 @@ public class BlackSmartphoneDownloadStoreScreen extends AbstractContainerScreen<
 		// Cell n sits at x = 47 + 4 * (n - 1). For example, cell 20 lands at 47 + 76 = 123 and
 		// ends at 126, inside the bar's edge. Each cell is drawn on its own, so the progress
 		// procedures decide which ones show.
-		if (ProgressDownloadStore1Procedure.execute(entity))
+		if (DownloadStoreProgress1Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 47, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore2Procedure.execute(entity))
+		if (DownloadStoreProgress2Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 51, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore3Procedure.execute(entity))
+		if (DownloadStoreProgress3Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 55, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore4Procedure.execute(entity))
+		if (DownloadStoreProgress4Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 59, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore5Procedure.execute(entity))
+		if (DownloadStoreProgress5Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 63, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore6Procedure.execute(entity))
+		if (DownloadStoreProgress6Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 67, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore7Procedure.execute(entity))
+		if (DownloadStoreProgress7Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 71, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore8Procedure.execute(entity))
+		if (DownloadStoreProgress8Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 75, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore9Procedure.execute(entity))
+		if (DownloadStoreProgress9Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 79, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore10Procedure.execute(entity))
+		if (DownloadStoreProgress10Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 83, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore11Procedure.execute(entity))
+		if (DownloadStoreProgress11Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 87, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore12Procedure.execute(entity))
+		if (DownloadStoreProgress12Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 91, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore13Procedure.execute(entity))
+		if (DownloadStoreProgress13Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 95, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore14Procedure.execute(entity))
+		if (DownloadStoreProgress14Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 99, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore15Procedure.execute(entity))
+		if (DownloadStoreProgress15Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 103, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore16Procedure.execute(entity))
+		if (DownloadStoreProgress16Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 107, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore17Procedure.execute(entity))
+		if (DownloadStoreProgress17Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 111, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore18Procedure.execute(entity))
+		if (DownloadStoreProgress18Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 115, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore19Procedure.execute(entity))
+		if (DownloadStoreProgress19Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 119, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
-		if (ProgressDownloadStore20Procedure.execute(entity))
+		if (DownloadStoreProgress20Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_progress.png"),
 					this.f_97735_ + 123, this.f_97736_ + 25, 0, 0, 4, 4, 4, 4);
 		// Same 9 by 9 spot as imagebutton_download_button_off. The on texture is painted here when

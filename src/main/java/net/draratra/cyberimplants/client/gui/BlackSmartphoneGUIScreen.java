@@ -5,7 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.HashMap;
 
 import net.draratra.cyberimplants.CyberimplantsMod;
-import net.draratra.cyberimplants.network.BlackSmartphoneGUIButtonMessage;
+import net.draratra.cyberimplants.network.BlackSmartphoneHomeButtonMessage;
 import net.draratra.cyberimplants.procedures.BankYesDownloadProcedure;
 import net.draratra.cyberimplants.procedures.BattarySmartphoneProcedure;
 import net.draratra.cyberimplants.procedures.Battery100Procedure;
@@ -18,9 +18,9 @@ import net.draratra.cyberimplants.procedures.Battery60Procedure;
 import net.draratra.cyberimplants.procedures.Battery70Procedure;
 import net.draratra.cyberimplants.procedures.Battery80Procedure;
 import net.draratra.cyberimplants.procedures.Battery90Procedure;
-import net.draratra.cyberimplants.procedures.StoreYesDownloadProcedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreLogicProcedure;
 import net.draratra.cyberimplants.procedures.TimeProcedure;
-import net.draratra.cyberimplants.world.inventory.BlackSmartphoneGUIMenu;
+import net.draratra.cyberimplants.world.inventory.BlackSmartphoneHomeMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -30,8 +30,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmartphoneGUIMenu> {
-	private final static HashMap<String, Object> guistate = BlackSmartphoneGUIMenu.guistate;
+public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmartphoneHomeMenu> {
+	private final static HashMap<String, Object> guistate = BlackSmartphoneHomeMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -40,7 +40,7 @@ public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmart
 	ImageButton imagebutton_store;
 	ImageButton imagebutton_bank;
 
-	public BlackSmartphoneGUIScreen(BlackSmartphoneGUIMenu container, Inventory inventory, Component text) {
+	public BlackSmartphoneGUIScreen(BlackSmartphoneHomeMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;
 		this.x = container.x;
@@ -118,7 +118,7 @@ public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmart
 	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Label coordinates are relative to the menu origin, so negative values place the time in
 		// the phone's top-left status bar. Both labels are recomputed on every frame.
-		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(), -47, -15, -1, false);
+		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(entity), -47, -15, -1, false);
 		guiGraphics.m_280056_(this.f_96547_, BattarySmartphoneProcedure.execute(entity), 22, -15, -1, false);
 	}
 
@@ -130,9 +130,9 @@ public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmart
 		this.imagebutton_app_store = new ImageButton(this.f_97735_ - 45, this.f_97736_ + 0, 16, 16, 0, 0, 16,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_app_store.png"), 16, 32, e -> {
 					// Each click sends the button id to the server and also runs the same action
-					// locally with identical arguments, so ids 0 to 3 must match on both sides.
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneGUIButtonMessage(0, x, y, z));
-					BlackSmartphoneGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+					// locally with identical arguments, so the ids must match on both sides.
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneHomeButtonMessage(0, x, y, z));
+					BlackSmartphoneHomeButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		// The shared guistate map keeps each button under a fixed key. Reopening the screen
 		// replaces the entry, and because the map is static the newest instance wins.
@@ -140,8 +140,8 @@ public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmart
 		this.m_142416_(this.imagebutton_app_store);
 		this.imagebutton_settings = new ImageButton(this.f_97735_ - 45, this.f_97736_ + 144, 16, 16, 0, 0, 16,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_settings.png"), 16, 32, e -> {
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneGUIButtonMessage(1, x, y, z));
-					BlackSmartphoneGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneHomeButtonMessage(4, x, y, z));
+					BlackSmartphoneHomeButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				});
 		guistate.put("button:imagebutton_settings", this.imagebutton_settings);
 		this.m_142416_(this.imagebutton_settings);
@@ -151,25 +151,25 @@ public class BlackSmartphoneGUIScreen extends AbstractContainerScreen<BlackSmart
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_store.png"), 16, 32, e -> {
 					// The click handler checks again, because an invisible button still takes
 					// clicks; nothing is sent until the store is installed.
-					if (StoreYesDownloadProcedure.execute(entity)) {
-						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneGUIButtonMessage(2, x, y, z));
-						BlackSmartphoneGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
+					if (DownloadStoreLogicProcedure.execute(entity)) {
+						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneHomeButtonMessage(2, x, y, z));
+						BlackSmartphoneHomeButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}) {
 			@Override
 			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
-				if (StoreYesDownloadProcedure.execute(entity))
+				if (DownloadStoreLogicProcedure.execute(entity))
 					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
 		};
 		guistate.put("button:imagebutton_store", this.imagebutton_store);
 		this.m_142416_(this.imagebutton_store);
-		// Same pattern as the store button, over bank_not_downloaded, using id 3.
+		// Same pattern as the store button, over bank_not_downloaded, using id 1.
 		this.imagebutton_bank = new ImageButton(this.f_97735_ - 27, this.f_97736_ + 0, 16, 16, 0, 0, 16,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_bank.png"), 16, 32, e -> {
 					if (BankYesDownloadProcedure.execute(entity)) {
-						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneGUIButtonMessage(3, x, y, z));
-						BlackSmartphoneGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
+						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneHomeButtonMessage(1, x, y, z));
+						BlackSmartphoneHomeButtonMessage.handleButtonAction(entity, 1, x, y, z);
 					}
 				}) {
 			@Override

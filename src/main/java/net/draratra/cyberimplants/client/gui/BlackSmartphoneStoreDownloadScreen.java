@@ -5,7 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.HashMap;
 
 import net.draratra.cyberimplants.CyberimplantsMod;
-import net.draratra.cyberimplants.network.BlackSmartphoneStoreDownloadButtonMessage;
+import net.draratra.cyberimplants.network.BlackSmartphoneDownloadStoreButtonMessage;
 import net.draratra.cyberimplants.procedures.BattarySmartphoneProcedure;
 import net.draratra.cyberimplants.procedures.Battery100Procedure;
 import net.draratra.cyberimplants.procedures.Battery10Procedure;
@@ -18,6 +18,7 @@ import net.draratra.cyberimplants.procedures.Battery70Procedure;
 import net.draratra.cyberimplants.procedures.Battery80Procedure;
 import net.draratra.cyberimplants.procedures.Battery90Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreBarActiveProcedure;
+import net.draratra.cyberimplants.procedures.DownloadStoreLogicProcedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress10Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress11Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress12Procedure;
@@ -38,10 +39,9 @@ import net.draratra.cyberimplants.procedures.DownloadStoreProgress6Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress7Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress8Procedure;
 import net.draratra.cyberimplants.procedures.DownloadStoreProgress9Procedure;
-import net.draratra.cyberimplants.procedures.StoreNoDownloadProcedure;
-import net.draratra.cyberimplants.procedures.StoreYesDownloadProcedure;
+import net.draratra.cyberimplants.procedures.NotDownloadStoreLogicProcedure;
 import net.draratra.cyberimplants.procedures.TimeProcedure;
-import net.draratra.cyberimplants.world.inventory.BlackSmartphoneStoreDownloadMenu;
+import net.draratra.cyberimplants.world.inventory.BlackSmartphoneDownloadStoreMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -51,8 +51,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<BlackSmartphoneStoreDownloadMenu> {
-	private final static HashMap<String, Object> guistate = BlackSmartphoneStoreDownloadMenu.guistate;
+public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<BlackSmartphoneDownloadStoreMenu> {
+	private final static HashMap<String, Object> guistate = BlackSmartphoneDownloadStoreMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -60,7 +60,7 @@ public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<
 	ImageButton imagebutton_go_home_gray;
 	ImageButton imagebutton_go_back_gray;
 
-	public BlackSmartphoneStoreDownloadScreen(BlackSmartphoneStoreDownloadMenu container, Inventory inventory, Component text) {
+	public BlackSmartphoneStoreDownloadScreen(BlackSmartphoneDownloadStoreMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;
 		this.x = container.x;
@@ -119,14 +119,14 @@ public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<
 		guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/app_store.png"), this.f_97735_ - 47, this.f_97736_ - 2, 0, 0, 8, 8, 8, 8);
 		// The not-downloaded and downloaded store icons share one position. Only the procedures
 		// decide which one appears, or whether both are drawn over each other.
-		if (StoreNoDownloadProcedure.execute(entity))
+		if (NotDownloadStoreLogicProcedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/store_not_downloaded.png"), this.f_97735_ - 44, this.f_97736_ + 11, 0, 0, 16, 16, 16, 16);
-		if (StoreYesDownloadProcedure.execute(entity))
+		if (DownloadStoreLogicProcedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/store.png"), this.f_97735_ - 44, this.f_97736_ + 11, 0, 0, 16, 16, 16, 16);
 		// The "on" download image is drawn exactly where the clickable "off" button sits (+33,
-		// +16, 9x9). The button hides itself whenever StoreNoDownloadProcedure is false, so this
+		// +16, 9x9). The button hides itself whenever NotDownloadStoreLogicProcedure is false, so this
 		// image shows through in that state.
-		if (StoreYesDownloadProcedure.execute(entity))
+		if (DownloadStoreLogicProcedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/download_button_on.png"), this.f_97735_ + 33, this.f_97736_ + 16, 0, 0, 9, 9, 9, 9);
 		guiGraphics.m_280163_(new ResourceLocation("cyberimplants:textures/screens/review_gray.png"), this.f_97735_ - 28, this.f_97736_ + 155, 0, 0, 6, 6, 6, 6);
 		// The bar is 82 wide from -42, so it spans -42 to 40. The twenty 4-wide cells below start
@@ -201,7 +201,7 @@ public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<
 		// These coordinates are not offset by the anchor fields, unlike the background drawing.
 		// They therefore line up with the background offsets only if this method draws relative to
 		// the same anchor.
-		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(), -47, -15, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, TimeProcedure.execute(entity), -47, -15, -12829636, false);
 		guiGraphics.m_280056_(this.f_96547_, BattarySmartphoneProcedure.execute(entity), 22, -15, -12829636, false);
 		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.cyberimplants.black_smartphone_store_download.label_appstore"), -37, -2, -12829636, false);
 		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.cyberimplants.black_smartphone_store_download.label_store"), -26, 16, -12829636, false);
@@ -216,18 +216,18 @@ public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_download_button_off.png"), 9, 18, e -> {
 					// The overridden render below only stops the button from being drawn. The
 					// button can still be clicked while hidden, so the same condition is checked
-					// again here to keep a hidden button from sending action 0.
-					if (StoreNoDownloadProcedure.execute(entity)) {
+					// again here to keep a hidden button from sending action 2.
+					if (NotDownloadStoreLogicProcedure.execute(entity)) {
 						// Each button sends its action id to the server and also runs the same
 						// handler on this side right away. Ids 0, 1 and 2 must match between the
 						// packet and the local call.
-						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneStoreDownloadButtonMessage(0, x, y, z));
-						BlackSmartphoneStoreDownloadButtonMessage.handleButtonAction(entity, 0, x, y, z);
+						CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadStoreButtonMessage(2, x, y, z));
+						BlackSmartphoneDownloadStoreButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}) {
 			@Override
 			public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float f) {
-				if (StoreNoDownloadProcedure.execute(entity))
+				if (NotDownloadStoreLogicProcedure.execute(entity))
 					super.m_88315_(guiGraphics, mouseX, mouseY, f);
 			}
 		};
@@ -239,15 +239,15 @@ public class BlackSmartphoneStoreDownloadScreen extends AbstractContainerScreen<
 		// vertical step of 6.
 		this.imagebutton_go_home_gray = new ImageButton(this.f_97735_ - 4, this.f_97736_ + 155, 6, 6, 0, 0, 6,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_go_home_gray.png"), 6, 12, e -> {
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneStoreDownloadButtonMessage(1, x, y, z));
-					BlackSmartphoneStoreDownloadButtonMessage.handleButtonAction(entity, 1, x, y, z);
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadStoreButtonMessage(0, x, y, z));
+					BlackSmartphoneDownloadStoreButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				});
 		guistate.put("button:imagebutton_go_home_gray", this.imagebutton_go_home_gray);
 		this.m_142416_(this.imagebutton_go_home_gray);
 		this.imagebutton_go_back_gray = new ImageButton(this.f_97735_ + 21, this.f_97736_ + 155, 6, 6, 0, 0, 6,
 				new ResourceLocation("cyberimplants:textures/screens/atlas/imagebutton_go_back_gray.png"), 6, 12, e -> {
-					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneStoreDownloadButtonMessage(2, x, y, z));
-					BlackSmartphoneStoreDownloadButtonMessage.handleButtonAction(entity, 2, x, y, z);
+					CyberimplantsMod.PACKET_HANDLER.sendToServer(new BlackSmartphoneDownloadStoreButtonMessage(1, x, y, z));
+					BlackSmartphoneDownloadStoreButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				});
 		guistate.put("button:imagebutton_go_back_gray", this.imagebutton_go_back_gray);
 		this.m_142416_(this.imagebutton_go_back_gray);

@@ -1,0 +1,15 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ProgressDownload9Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null) return false;
+		// Progress step 9, true from ProgressDownloadBank 45 upward; missing capability reads as default.
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadBank >= 45) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,19 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ProgressDownloadWallpaper19Procedure {
+	/**
+	 * Step 19 of the progress bar, shown once wallpaper progress is at least 95.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CyberimplantsModVariables.PlayerVariables())).ProgressDownloadWallpaper >= 95) {
+			return true;
+		}
+		return false;
+	}
+}

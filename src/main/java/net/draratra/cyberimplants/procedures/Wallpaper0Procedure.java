@@ -1,0 +1,18 @@
+package net.draratra.cyberimplants.procedures;
+
+import net.draratra.cyberimplants.network.CyberimplantsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class Wallpaper0Procedure {
+	/**
+	 * True while Wallpaper is 0; a null entity gives false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).Wallpaper == 0) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's Registry (stubs/, see README): a plain ordered map from name to value.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Registry<T> {
+	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+
+	public void register(ResourceLocation name, T value) {
+		entries.put(name, value);
+	}
+
+	public T getValue(ResourceLocation name) {
+		return entries.get(name);
+	}
+
+	public ResourceLocation getKey(T value) {
+		for (Map.Entry<ResourceLocation, T> entry : entries.entrySet())
+			if (entry.getValue() == value)
+				return entry.getKey();
+		return null;
+	}
+
+	public Map<ResourceLocation, T> entries() {
+		return entries;
+	}
+}

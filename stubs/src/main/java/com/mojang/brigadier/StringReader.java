@@ -60,7 +60,8 @@ public class StringReader {
 				// falls through to the syntax error below
 			}
 		}
+		String read = getRead();
 		cursor = start;
-		throw new CommandSyntaxException("Expected double");
+		throw new CommandSyntaxException("Expected double", read);
 	}
 }

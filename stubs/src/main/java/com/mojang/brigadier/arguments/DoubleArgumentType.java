@@ -35,9 +35,9 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 	public Double parse(StringReader reader) throws CommandSyntaxException {
 		double value = reader.readDouble();
 		if (value < minimum)
-			throw new CommandSyntaxException("Double must not be less than " + minimum + ", found " + value);
+			throw new CommandSyntaxException("Double must not be less than " + minimum + ", found " + value, reader.getRead());
 		if (value > maximum)
-			throw new CommandSyntaxException("Double must not be more than " + maximum + ", found " + value);
+			throw new CommandSyntaxException("Double must not be more than " + maximum + ", found " + value, reader.getRead());
 		return value;
 	}
 }

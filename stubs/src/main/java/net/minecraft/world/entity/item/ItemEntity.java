@@ -12,8 +12,4 @@ public class ItemEntity extends Entity {
 		super(level, "Item " + stack, x, y, z);
 		this.stack = stack;
 	}
-
-	public ItemStack m_32055_() {
-		return stack;
-	}
 }

@@ -179,6 +179,7 @@ public class Main {
 		Inventory inventory = player.m_150109_();
 		for (int i = 0; i < inventory.m_6643_(); i++)
 			saved.put("inv:" + i, inventory.m_8020_(i).m_41777_());
+		saved.put("selected", inventory.f_35977_);
 		CuriosApi.curios(player).forEach((type, stacks) -> {
 			for (int i = 0; i < stacks.length; i++)
 				saved.put("curio:" + type + ":" + i, stacks[i].m_41777_());
@@ -194,6 +195,7 @@ public class Main {
 		Inventory inventory = player.m_150109_();
 		for (int i = 0; i < inventory.m_6643_(); i++)
 			inventory.m_6836_(i, (ItemStack) saved.get("inv:" + i));
+		inventory.f_35977_ = (Integer) saved.get("selected");
 		CuriosApi.curios(player).forEach((type, stacks) -> {
 			for (int i = 0; i < stacks.length; i++)
 				if (saved.get("curio:" + type + ":" + i) instanceof ItemStack stack)

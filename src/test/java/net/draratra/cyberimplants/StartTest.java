@@ -96,7 +96,7 @@ class StartTest {
 		game.run("equip arms");
 		assertEquals("Logged out and in again.", game.run("relog"));
 		String inv = game.run("inv");
-		assertTrue(inv.startsWith("slot 0: cyberimplants:black_smartphones x1") && inv.lines().count() == 1, inv);
+		assertEquals("slot 0: cyberimplants:black_smartphones x1\nslot 1: empty (selected)", inv);
 		assertTrue(game.run("curios").contains("arms (1): cyberimplants:energy_arm_v1 x1"));
 		assertEquals(3999, vars(game.serverPlayer()).Battery, 1e-6);
 		assertEquals(3999, vars(game.clientPlayer()).Battery, 1e-6);

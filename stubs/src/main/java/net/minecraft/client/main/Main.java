@@ -254,7 +254,6 @@ public class Main {
 					case "op" -> op(Integer.parseInt(words[1]));
 					case "console" -> command(rest, null, 4);
 					case "relog" -> relog();
-					case "quit" -> out.add("Use quit at the start of a line to stop.");
 					default -> out.add("Unknown console line: " + words[0]);
 				}
 		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {

@@ -8,7 +8,7 @@ import net.draratra.cyberimplants.network.CyberimplantsModVariables;
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.Entity;
 
-/** Issue 5: /editbalance and /getbalance change the player's Balance; errors leave it alone. */
+/** Issue 5: /editbalance and /setbalance change the player's Balance; errors leave it alone. */
 class BalanceCommandsTest {
 	private static final String UNKNOWN = "Unknown or incomplete command, see below for error\n";
 
@@ -33,12 +33,12 @@ class BalanceCommandsTest {
 	}
 
 	@Test
-	void getbalanceSetsTheBalanceAtLevelOneWithinItsBounds() {
+	void setbalanceSetsTheBalanceAtLevelOneWithinItsBounds() {
 		Main game = Main.start();
 		game.run("op 1");
-		check(game, "/getbalance 500", "", 500);
-		check(game, "/getbalance 1", "", 1);
-		check(game, "/getbalance 1000000", "", 1000000);
+		check(game, "/setbalance 500", "", 500);
+		check(game, "/setbalance 1", "", 1);
+		check(game, "/setbalance 1000000", "", 1000000);
 	}
 
 	@Test
@@ -48,35 +48,36 @@ class BalanceCommandsTest {
 		check(game, "console editbalance set 7", "", 42);
 		check(game, "console editbalance get 7", "", 42);
 		check(game, "console editbalance remove 7", "", 42);
-		check(game, "console getbalance 7", "", 42);
+		check(game, "console setbalance 7", "", 42);
 	}
 
 	@Test
 	void unknownOrUnpermittedCommandsLeaveTheBalance() {
 		Main game = Main.start();
-		game.run("/getbalance 30");
+		game.run("/setbalance 30");
 		check(game, "/nosuch 5", UNKNOWN + "nosuch<--[HERE]", 30);
+		check(game, "/getbalance 500", UNKNOWN + "getbalance<--[HERE]", 30);
 		check(game, "/editbalance add 5", UNKNOWN + "editbalance add<--[HERE]", 30);
 		game.run("op 1");
 		check(game, "/editbalance set 5", UNKNOWN + "editbalance<--[HERE]", 30);
 		game.run("op 0");
-		check(game, "/getbalance 9", UNKNOWN + "getbalance<--[HERE]", 30);
+		check(game, "/setbalance 9", UNKNOWN + "setbalance<--[HERE]", 30);
 	}
 
 	@Test
 	void missingOrMalformedArgumentsLeaveTheBalance() {
 		Main game = Main.start();
-		game.run("/getbalance 30");
+		game.run("/setbalance 30");
 		check(game, "/editbalance set", UNKNOWN + "editbalance set<--[HERE]", 30);
-		check(game, "/getbalance", UNKNOWN + "getbalance<--[HERE]", 30);
+		check(game, "/setbalance", UNKNOWN + "setbalance<--[HERE]", 30);
 		check(game, "/editbalance get ten", "Expected double\neditbalance get ten<--[HERE]", 30);
 	}
 
 	@Test
-	void getbalanceOutOfRangeLeavesTheBalance() {
+	void setbalanceOutOfRangeLeavesTheBalance() {
 		Main game = Main.start();
-		game.run("/getbalance 30");
-		check(game, "/getbalance 0", "Double must not be less than 1.0, found 0.0\ngetbalance 0<--[HERE]", 30);
-		check(game, "/getbalance 1000001", "Double must not be more than 1000000.0, found 1000001.0\ngetbalance 1000001<--[HERE]", 30);
+		game.run("/setbalance 30");
+		check(game, "/setbalance 0", "Double must not be less than 1.0, found 0.0\nsetbalance 0<--[HERE]", 30);
+		check(game, "/setbalance 1000001", "Double must not be more than 1000000.0, found 1000001.0\nsetbalance 1000001<--[HERE]", 30);
 	}
 }

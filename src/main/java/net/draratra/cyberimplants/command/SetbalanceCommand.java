@@ -22,9 +22,7 @@ import net.minecraftforge.fml.common.Mod;
 public class SetbalanceCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// The literal is "getbalance" even though the class and procedure deal with setting a
-		// balance; players type the literal.
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("getbalance")
+		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("setbalance")
 				.requires(s -> s.m_6761_(1)).then(Commands.m_82129_("number", DoubleArgumentType.doubleArg(1, 1000000)).executes(arguments -> {
 					// The level and coordinates are read but not passed on.
 					Level world = arguments.getSource().getUnsidedLevel();

@@ -15,19 +15,18 @@ public class TimeProcedure {
 			return "";
 		if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CyberimplantsModVariables.PlayerVariables())).Battery > 0) {
-			// Each Calendar.getInstance() reads the clock again, so a minute or hour rollover
-			// between calls can mix two times.
-			if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 10) {
-				if (Calendar.getInstance().get(Calendar.MINUTE) < 10) {
-					return "0" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + ":" + "0" + Calendar.getInstance().get(Calendar.MINUTE) + "";
-				} else if (Calendar.getInstance().get(Calendar.MINUTE) >= 10) {
-					return "0" + Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + ":" + Calendar.getInstance().get(Calendar.MINUTE) + "";
+			Calendar now = Calendar.getInstance();
+			if (now.get(Calendar.HOUR_OF_DAY) < 10) {
+				if (now.get(Calendar.MINUTE) < 10) {
+					return "0" + now.get(Calendar.HOUR_OF_DAY) + ":" + "0" + now.get(Calendar.MINUTE) + "";
+				} else if (now.get(Calendar.MINUTE) >= 10) {
+					return "0" + now.get(Calendar.HOUR_OF_DAY) + ":" + now.get(Calendar.MINUTE) + "";
 				}
-			} else if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 10) {
-				if (Calendar.getInstance().get(Calendar.MINUTE) >= 10) {
-					return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + ":" + Calendar.getInstance().get(Calendar.MINUTE) + "";
-				} else if (Calendar.getInstance().get(Calendar.MINUTE) < 10) {
-					return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + ":" + "0" + Calendar.getInstance().get(Calendar.MINUTE) + "";
+			} else if (now.get(Calendar.HOUR_OF_DAY) >= 10) {
+				if (now.get(Calendar.MINUTE) >= 10) {
+					return now.get(Calendar.HOUR_OF_DAY) + ":" + now.get(Calendar.MINUTE) + "";
+				} else if (now.get(Calendar.MINUTE) < 10) {
+					return now.get(Calendar.HOUR_OF_DAY) + ":" + "0" + now.get(Calendar.MINUTE) + "";
 				}
 			}
 		}

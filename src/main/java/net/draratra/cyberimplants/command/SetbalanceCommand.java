@@ -1,10 +1,8 @@
 package net.draratra.cyberimplants.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.draratra.cyberimplants.procedures.SetBalanceNumberProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -22,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 public class SetbalanceCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("setbalance")
+		event.getDispatcher().register(Commands.m_82127_("setbalance")
 				.requires(s -> s.m_6761_(1)).then(Commands.m_82129_("number", DoubleArgumentType.doubleArg(1, 1000000)).executes(arguments -> {
 					// The level and coordinates are read but not passed on.
 					Level world = arguments.getSource().getUnsidedLevel();

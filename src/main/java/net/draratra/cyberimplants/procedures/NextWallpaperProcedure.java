@@ -10,7 +10,7 @@ public class NextWallpaperProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		for (int index0 = 0; index0 < (int) (1); index0++) {
+		for (int index0 = 0; index0 < 1; index0++) {
 			if ((entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CyberimplantsModVariables.PlayerVariables())).Wallpaper < 2) {
 				{

@@ -32,11 +32,11 @@ public class OverheatingProcedure {
 			return;
 		// Needs the flag plus at least 2 memory, so the subtraction below never takes memory under
 		// 0.
-		if (((sourceentity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).OverheatingLogic) == true
+		if ((sourceentity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).OverheatingLogic
 				&& (sourceentity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).MemoryDraratra >= 2) {
 			// Ignites the target for 5 before memory is spent; each use costs 2, e.g. 3.5 becomes
 			// 1.5.
-			entity.m_20254_((int) 5);
+			entity.m_20254_(5);
 			{
 				double _setval = (sourceentity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CyberimplantsModVariables.PlayerVariables())).MemoryDraratra - 2;
 				sourceentity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

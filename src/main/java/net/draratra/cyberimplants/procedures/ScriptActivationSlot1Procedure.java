@@ -20,10 +20,10 @@ public class ScriptActivationSlot1Procedure {
 		// The slot lookup only succeeds when the open menu supplies a Map of slots; otherwise the
 		// empty stack is used and the check fails.
 		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
-				? ((Slot) _slt.get((int) 1)).m_7993_()
+				? ((Slot) _slt.get(1)).m_7993_()
 				: ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
 			return "" + (entity instanceof Player _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1
-					? ((Slot) _slt1.get((int) 1)).m_7993_()
+					? ((Slot) _slt1.get(1)).m_7993_()
 					: ItemStack.f_41583_).m_41611_().getString();
 		}
 		return "";

@@ -46,9 +46,9 @@ public class StartSmartphoneProcedure {
 					// If the inventory is full, this helper drops the item in the world instead.
 					ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 				}
-				boolean true_or_false = true;
+				boolean _setval = true;
 				entity.getCapability(CyberimplantsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.StartingSmartphone = true_or_false;
+					capability.StartingSmartphone = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
